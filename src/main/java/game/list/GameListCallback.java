@@ -1,0 +1,59 @@
+package game.list;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ads.AdManager;
+
+import com.nortavo.app.zp.game.AllGame.BYUghUp_ActivityAdvanture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.Call;
+import network.Callback;
+import network.Response;
+
+public final class GameListCallback implements Callback<List<GameItem>> {
+
+    public final BYUghUp_ActivityAdvanture activity;
+
+    public GameListCallback(BYUghUp_ActivityAdvanture activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<List<GameItem>> call, Response<List<GameItem>> response) {
+        // A null body or a non-2xx code does nothing: the loading dialog stays up and no message
+        // is shown.
+        if (response.body != null) {
+            // Only 2xx responses fill the list.
+            int code = response.rawResponse.code;
+            if (code >= 200 && code < 300) {
+                AdManager.loadingDialog.dismiss();
+
+                // The body is copied into an ArrayList because GameAdapter takes an ArrayList,
+                // which is what makes the cast below hold.
+                List<GameItem> games = new ArrayList<>();
+                for (int c = 0; c < response.body.size(); c++) {
+                    games.add(response.body.get(c));
+                }
+                BYUghUp_ActivityAdvanture owner = activity;
+                owner.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                GameAdapter adapter = new GameAdapter(owner, (ArrayList<GameItem>) games);
+                owner.recyclerView.setLayoutManager(new GridLayoutManager());
+                owner.recyclerView.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<GameItem>> call, Throwable t) {
+        // This path shows a toast but does not dismiss AdManager.loadingDialog.
+        Toast.makeText(activity, "Check Internet", Toast.LENGTH_SHORT).show();
+    }
+
+
+}
