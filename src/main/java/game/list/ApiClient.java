@@ -5,6 +5,8 @@ import client.OkHttpClientFactory;
 
 import com.google.gson.Gson;
 
+import config.AppConfig;
+
 import converter.GsonConverterFactory;
 
 import java.lang.reflect.Method;
@@ -32,6 +34,14 @@ public final class ApiClient {
 
     public GameApi api;
 
+    // Builds the client on first use, from AppConfig.apiUrl at that time.
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
     /**
      * Builds the HTTP client and a GameApi proxy for each instance; this constructor does not set
      * the static instance field.
@@ -41,7 +51,7 @@ public final class ApiClient {
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.parse(null, "https://games.atmegame.com/api/capi/games/");
+        urlBuilder.parse(null, AppConfig.apiUrl);
         HttpUrl baseUrl = urlBuilder.build();
         List<String> pathSegments = baseUrl.pathSegments;
         // A path ending in "/" has an empty last segment (e.g. "/a/b/" gives ["a", "b", ""]), so

@@ -1,6 +1,6 @@
 package game.list;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from the JSON keys named in SerializedName, not from the Java field names.

@@ -32,7 +32,7 @@ public final class GameListCallback implements Callback<List<GameItem>> {
             // Only 2xx responses fill the list.
             int code = response.rawResponse.code;
             if (code >= 200 && code < 300) {
-                AdManager.loadingDialog.dismiss();
+                AdManager.adDialog.dismiss();
 
                 // The body is copied into an ArrayList because GameAdapter takes an ArrayList,
                 // which is what makes the cast below hold.
@@ -51,7 +51,7 @@ public final class GameListCallback implements Callback<List<GameItem>> {
 
     @Override
     public void onFailure(Call<List<GameItem>> call, Throwable t) {
-        // This path shows a toast but does not dismiss AdManager.loadingDialog.
+        // This path shows a toast but does not dismiss AdManager.adDialog.
         Toast.makeText(activity, "Check Internet", Toast.LENGTH_SHORT).show();
     }
 

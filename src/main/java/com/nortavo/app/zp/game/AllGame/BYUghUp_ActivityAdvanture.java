@@ -14,6 +14,7 @@ import com.nortavo.app.zp.game.R;
 import f.h_2;
 
 import game.list.ApiClient;
+import game.list.GameItem;
 import game.list.GameListCallback;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class BYUghUp_ActivityAdvanture extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action);
-        List<BYUghUp_RecyclerViewAdvanture> data = new ArrayList<>();
+        List<GameItem> data = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerview);
 
 
@@ -48,7 +49,7 @@ public class BYUghUp_ActivityAdvanture extends h_2 {
 
 
 
-        ApiClient.getInstance().apiService.getGameList().t(new GameListCallback(this));
+        ApiClient.getInstance().api.getGameList().t(new GameListCallback(this));
         System.out.println("Show");
         // Dismiss the earlier ad dialog, if any
         if (adDialog != null) {
