@@ -1,0 +1,10 @@
+// Stand-in for Material's shape model: rounded corners of one size.
+package shape;
+
+public final class ShapeAppearanceModel {
+    public final float cornerSize;
+
+    public ShapeAppearanceModel(float cornerSize) {
+        this.cornerSize = cornerSize;
+    }
+}
