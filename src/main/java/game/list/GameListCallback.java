@@ -26,14 +26,11 @@ public final class GameListCallback implements Callback<List<GameItem>> {
 
     @Override
     public void onResponse(Call<List<GameItem>> call, Response<List<GameItem>> response) {
-        // A null body or a non-2xx code does nothing: the loading dialog stays up and no message
-        // is shown.
+        AdManager.adDialog.dismiss();
         if (response.body != null) {
             // Only 2xx responses fill the list.
             int code = response.rawResponse.code;
             if (code >= 200 && code < 300) {
-                AdManager.adDialog.dismiss();
-
                 // The body is copied into an ArrayList because GameAdapter takes an ArrayList,
                 // which is what makes the cast below hold.
                 List<GameItem> games = new ArrayList<>();
@@ -45,13 +42,15 @@ public final class GameListCallback implements Callback<List<GameItem>> {
                 GameAdapter adapter = new GameAdapter(owner, (ArrayList<GameItem>) games);
                 owner.recyclerView.setLayoutManager(new GridLayoutManager());
                 owner.recyclerView.setAdapter(adapter);
+                return;
             }
         }
+        Toast.makeText(activity, "Server error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(Call<List<GameItem>> call, Throwable t) {
-        // This path shows a toast but does not dismiss AdManager.adDialog.
+        AdManager.adDialog.dismiss();
         Toast.makeText(activity, "Check Internet", Toast.LENGTH_SHORT).show();
     }
 

@@ -166,7 +166,7 @@ public final class MaterialButtonHelper {
     if (tintMode != null) {
       DrawableCompat.Tinting.setTintMode(materialShapeDrawable, tintMode);
     }
-    materialShapeDrawable.drawableState.strokeWidth = cornerRadius;
+    materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
     materialShapeDrawable.invalidateSelf();
     // strokeColor is compared by reference, and onStateChange runs only when the list object
     // changes.
@@ -177,7 +177,7 @@ public final class MaterialButtonHelper {
 
     MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(shapeAppearance);
     materialShapeDrawable2.setTint(0);
-    materialShapeDrawable2.drawableState.strokeWidth = cornerRadius;
+    materialShapeDrawable2.drawableState.strokeWidth = strokeWidth;
     materialShapeDrawable2.invalidateSelf();
 	  int strokeColorKey;
 
@@ -233,7 +233,7 @@ public final class MaterialButtonHelper {
     MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
     MaterialShapeDrawable materialShapeDrawable2 = getShapeDrawable(true);
     if (materialShapeDrawable != null) {
-      materialShapeDrawable.drawableState.strokeWidth = cornerRadius;
+      materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
       materialShapeDrawable.invalidateSelf();
       if (materialShapeDrawable.drawableState.strokeColor != strokeColor) {
         materialShapeDrawable.drawableState.strokeColor = strokeColor;
@@ -243,7 +243,7 @@ public final class MaterialButtonHelper {
       if (materialShapeDrawable2 != null) {
 		  MaterialButton materialButton = button;
 		  int d2 = useSurfaceColor ? l0_2.g(materialButton, R.attr.colorSurface) : Color.TRANSPARENT;
-        materialShapeDrawable2.drawableState.strokeWidth = cornerRadius;
+        materialShapeDrawable2.drawableState.strokeWidth = strokeWidth;
         materialShapeDrawable2.invalidateSelf();
 		  ColorStateList d3 = ColorStateList.valueOf(d2);
         if (materialShapeDrawable2.drawableState.strokeColor != d3) {

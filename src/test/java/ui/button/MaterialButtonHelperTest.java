@@ -38,6 +38,8 @@ public class MaterialButtonHelperTest {
     @Test
     public void backgroundIsARippleOverInsetShapeLayersMaskedByTheShape() {
         helper.insetTop = 6;
+        helper.cornerRadius = 8;
+        helper.strokeWidth = 2;
         helper.updateBackground();
 
         RippleDrawable ripple = (RippleDrawable) button.getBackground();
@@ -51,6 +53,8 @@ public class MaterialButtonHelperTest {
 
         assertSame(helper.backgroundTint, front.drawableState.tintList);
         assertSame(helper.strokeColor, front.drawableState.strokeColor);
+        assertEquals(2, front.drawableState.strokeWidth, 0);
+        assertEquals(2, helper.getShapeDrawable(true).drawableState.strokeWidth, 0);
         assertEquals(Color.TRANSPARENT, helper.getShapeDrawable(true).drawableState.tintList.getDefaultColor());
         assertEquals(Color.TRANSPARENT, helper.getShapeDrawable(true).drawableState.strokeColor.getDefaultColor());
     }
@@ -80,9 +84,12 @@ public class MaterialButtonHelperTest {
 
         helper.strokeColor = ColorStateList.valueOf(Color.GREEN);
         helper.useSurfaceColor = true;
+        helper.strokeWidth = 3;
         helper.updateShapeTint();
         assertSame(front, helper.getShapeDrawable(false));
         assertSame(helper.strokeColor, front.drawableState.strokeColor);
+        assertEquals(3, front.drawableState.strokeWidth, 0);
+        assertEquals(3, helper.getShapeDrawable(true).drawableState.strokeWidth, 0);
         int surface = button.getContext().getColor(R.color.surface);
         assertEquals(surface, helper.getShapeDrawable(true).drawableState.strokeColor.getDefaultColor());
     }

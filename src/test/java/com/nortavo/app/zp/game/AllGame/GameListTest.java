@@ -3,8 +3,6 @@ package com.nortavo.app.zp.game.AllGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,24 +94,24 @@ public class GameListTest {
     }
 
     @Test
-    public void failedFetchToastsAndKeepsTheDialog() throws Exception {
+    public void failedFetchToastsAndDismissesTheDialog() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
             AppConfig.apiUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/api/capi/games/";
         }
         BYUghUp_ActivityAdvanture list = openList();
 
         assertEquals("Check Internet", ShadowToast.getTextOfLatestToast());
-        assertTrue(AdManager.adDialog.isShowing());
+        assertFalse(AdManager.adDialog.isShowing());
         assertEquals(0, rows(list).getChildCount());
     }
 
     @Test
-    public void non2xxAnswerChangesNothing() throws Exception {
+    public void non2xxAnswerToastsAndDismissesTheDialog() throws Exception {
         AppConfig.apiUrl = server.baseUrl.replace("/api/capi/games/", "/missing/");
         BYUghUp_ActivityAdvanture list = openList();
 
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(AdManager.adDialog.isShowing());
+        assertEquals("Server error", ShadowToast.getTextOfLatestToast());
+        assertFalse(AdManager.adDialog.isShowing());
         assertEquals(0, rows(list).getChildCount());
     }
 
