@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -35,13 +36,13 @@ public class RecyclerView extends ScrollView {
             return;
         }
         LinearLayout row = null;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (i % layoutManager.spanCount == 0) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(layoutManager.spanCount);
                 rows.addView(row);
             }
-            ViewHolder holder = adapter.d(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, i);
             row.addView(holder.itemView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
@@ -50,11 +51,9 @@ public class RecyclerView extends ScrollView {
     public abstract static class Adapter {
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        // Creates the holder of one item's view.
-        public abstract ViewHolder d(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        // The item count.
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
     public abstract static class ViewHolder {
