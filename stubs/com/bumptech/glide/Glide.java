@@ -4,17 +4,7 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class Glide {
-    private static final Glide glide = new Glide();
-
     public static RequestManager with(Context context) {
-        return c(context).f(context);
-    }
-
-    public static Glide c(Context context) {
-        return glide;
-    }
-
-    public RequestManager f(Context context) {
-        return new RequestManager(this, context);
+        return new RequestManager();
     }
 }

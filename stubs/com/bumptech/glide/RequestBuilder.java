@@ -1,7 +1,6 @@
 // Stand-in for Glide's request: loads an image from an http(s) URL or a file path into a view.
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -14,9 +13,6 @@ import java.net.URL;
 
 public class RequestBuilder<T> {
     public String model;
-
-    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
-    }
 
     public RequestBuilder<T> load(String model) {
         this.model = model;

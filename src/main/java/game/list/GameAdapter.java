@@ -1,7 +1,6 @@
 package game.list;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.nortavo.app.zp.game.AllGame.BYUghUp_ActivityAdvanture;
 import com.nortavo.app.zp.game.R;
 
@@ -40,11 +37,10 @@ public final class GameAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(games.get(position).gameName);
         // Glide's into() replaces any earlier request on a recycled ImageView, so a reused row
         // does not keep a stale thumbnail.
-        RequestManager requestManager = Glide.c(context).f(context);
-        ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(requestManager.j, requestManager, Drawable.class, requestManager.k)
+        Glide.with(context)
                 .load(games.get(position).thumbURL)
-                .i())
-                .e())
+                .i()
+                .e()
                 .into(viewHolder.image);
 
         // A new listener is created on every bind so that it carries this row's position.
