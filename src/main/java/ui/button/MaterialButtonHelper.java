@@ -9,9 +9,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
-import androidx.lifecycle.l0_2;
-
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.nortavo.app.zp.game.R;
 
 import drawable.DrawableCompat;
@@ -183,7 +182,7 @@ public final class MaterialButtonHelper {
 
 	  boolean d2 = useSurfaceColor;
 	  if (d2) {
-		  strokeColorKey = l0_2.g(materialButton, R.attr.colorSurface);
+		  strokeColorKey = MaterialColors.getColor(materialButton, R.attr.colorSurface);
 	  } else {
 		  strokeColorKey = Color.TRANSPARENT;
 	  }
@@ -242,7 +241,7 @@ public final class MaterialButtonHelper {
 
       if (materialShapeDrawable2 != null) {
 		  MaterialButton materialButton = button;
-		  int d2 = useSurfaceColor ? l0_2.g(materialButton, R.attr.colorSurface) : Color.TRANSPARENT;
+		  int d2 = useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : Color.TRANSPARENT;
         materialShapeDrawable2.drawableState.strokeWidth = strokeWidth;
         materialShapeDrawable2.invalidateSelf();
 		  ColorStateList d3 = ColorStateList.valueOf(d2);
