@@ -54,11 +54,10 @@ public final class MaterialButtonHelper {
   public Drawable rippleMask;
 
 	 static {
-		int sdkInt = Build.VERSION.SDK_INT;
 		// hasInsetLayers is fixed to true, so updateBackground builds the RippleDrawable layout;
 		// isPreLollipop is true for API levels up to and including 22.
 		hasInsetLayers = true;
-		isPreLollipop = sdkInt <= 22;
+		isPreLollipop = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
 	}
 
   public LayerDrawable layerDrawable;
@@ -143,7 +142,7 @@ public final class MaterialButtonHelper {
 	  int paddingStart = ViewCompat.Padding.getPaddingStart(button);
 	  int paddingTop = button.getPaddingTop();
 	  int paddingEnd = ViewCompat.Padding.getPaddingEnd(button);
-	  int pandingBottom = button.getPaddingBottom();
+	  int paddingBottom = button.getPaddingBottom();
 	  int oldTop = insetTop;
 	  int oldBottom = insetBottom;
     insetBottom = bottom;
@@ -151,12 +150,11 @@ public final class MaterialButtonHelper {
     if (!updatedBelowLollipop) {
       updateBackground();
     }
-   ViewCompat.Padding.setPaddingRelative(button, paddingStart, paddingTop + top - oldTop, paddingEnd, pandingBottom + bottom - oldBottom);
+   ViewCompat.Padding.setPaddingRelative(button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
   }
 
   public final void updateBackground() {
     Drawable buttonBackground;
-	 MaterialButton materialButton = button;
 	  // This is the front drawable carrying backgroundTint, tintMode and strokeColor; the one
 	  // built below is stacked behind it.
 	  MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
@@ -175,28 +173,27 @@ public final class MaterialButtonHelper {
     }
 
     MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(shapeAppearance);
-    materialShapeDrawable2.setTint(0);
+    materialShapeDrawable2.setTint(Color.TRANSPARENT);
     materialShapeDrawable2.drawableState.strokeWidth = strokeWidth;
     materialShapeDrawable2.invalidateSelf();
-	  int strokeColorKey;
+	  int surfaceColor;
 
-	  boolean d2 = useSurfaceColor;
-	  if (d2) {
-		  strokeColorKey = MaterialColors.getColor(materialButton, R.attr.colorSurface);
+	  if (useSurfaceColor) {
+		  surfaceColor = MaterialColors.getColor(button, R.attr.colorSurface);
 	  } else {
-		  strokeColorKey = Color.TRANSPARENT;
+		  surfaceColor = Color.TRANSPARENT;
 	  }
-	  ColorStateList fillColor2 = ColorStateList.valueOf(strokeColorKey);
-	  if (materialShapeDrawable2.drawableState.strokeColor != fillColor2) {
-		  materialShapeDrawable2.drawableState.strokeColor = fillColor2;
+	  ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+	  if (materialShapeDrawable2.drawableState.strokeColor != surfaceStrokeColor) {
+		  materialShapeDrawable2.drawableState.strokeColor = surfaceStrokeColor;
 		  materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
 	  }
 
     if (hasInsetLayers) {
       rippleMask = new MaterialShapeDrawable(shapeAppearance);
-      // -1 is opaque white (0xFFFFFFFF); a ripple mask contributes only its alpha, so the ripple
-      // fills the whole shape.
-      DrawableCompat.Tinting.setTint(rippleMask, -1);
+      // A ripple mask contributes only its alpha, so the opaque white mask lets the ripple fill
+      // the whole shape.
+      DrawableCompat.Tinting.setTint(rippleMask, Color.WHITE);
       final ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleColor(rippleColor);
       Drawable rippableDrawable = new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable
       }), insetLeft, insetTop, insetRight, insetBottom);
@@ -240,13 +237,12 @@ public final class MaterialButtonHelper {
       }
 
       if (materialShapeDrawable2 != null) {
-		  MaterialButton materialButton = button;
-		  int d2 = useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : Color.TRANSPARENT;
+		  int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
         materialShapeDrawable2.drawableState.strokeWidth = strokeWidth;
         materialShapeDrawable2.invalidateSelf();
-		  ColorStateList d3 = ColorStateList.valueOf(d2);
-        if (materialShapeDrawable2.drawableState.strokeColor != d3) {
-          materialShapeDrawable2.drawableState.strokeColor = d3;
+		  ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+        if (materialShapeDrawable2.drawableState.strokeColor != surfaceStrokeColor) {
+          materialShapeDrawable2.drawableState.strokeColor = surfaceStrokeColor;
           materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
         }
       }
