@@ -2,7 +2,9 @@
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    // Only the vertical orientation (1) is laid out.
+    public static final int VERTICAL = 1;
+
+    // Only the vertical orientation is laid out.
     public LinearLayoutManager(int orientation) {
         super(1);
     }

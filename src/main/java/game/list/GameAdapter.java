@@ -25,9 +25,9 @@ public final class GameAdapter extends RecyclerView.Adapter {
     public List<GameItem> games;
     public Context context;
 
-    public GameAdapter(BYUghUp_ActivityAdvanture c, ArrayList<GameItem> data) {
+    public GameAdapter(BYUghUp_ActivityAdvanture activity, ArrayList<GameItem> data) {
         games = data;
-        context = c;
+        context = activity;
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class GameAdapter extends RecyclerView.Adapter {
             super(itemView);
             // These ids must exist in game_list_item; otherwise the fields are null and binding
             // throws a NullPointerException.
-            title = (TextView) itemView.findViewById(R.id.newstitle);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            container = (LinearLayout) itemView.findViewById(R.id.mainlog);
+            title = itemView.findViewById(R.id.newstitle);
+            image = itemView.findViewById(R.id.imageView);
+            container = itemView.findViewById(R.id.mainlog);
         }
 
     }

@@ -31,17 +31,15 @@ public final class GameListCallback implements Callback<List<GameItem>> {
             // Only 2xx responses fill the list.
             int code = response.rawResponse.code;
             if (code >= 200 && code < 300) {
-                // The body is copied into an ArrayList because GameAdapter takes an ArrayList,
-                // which is what makes the cast below hold.
-                List<GameItem> games = new ArrayList<>();
+                // The body is copied into an ArrayList because GameAdapter takes an ArrayList.
+                ArrayList<GameItem> games = new ArrayList<>();
                 for (int c = 0; c < response.body.size(); c++) {
                     games.add(response.body.get(c));
                 }
-                BYUghUp_ActivityAdvanture owner = activity;
-                owner.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                GameAdapter adapter = new GameAdapter(owner, (ArrayList<GameItem>) games);
-                owner.recyclerView.setLayoutManager(new GridLayoutManager());
-                owner.recyclerView.setAdapter(adapter);
+                activity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                GameAdapter adapter = new GameAdapter(activity, games);
+                activity.recyclerView.setLayoutManager(new GridLayoutManager());
+                activity.recyclerView.setAdapter(adapter);
                 return;
             }
         }
