@@ -20,7 +20,7 @@ public class MyApplication extends b_2 {
 
 
         // The reference is dropped right away, so anything it does must come from its constructor.
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
 
     }
 

@@ -14,11 +14,7 @@ import com.nortavo.app.zp.game.R;
 import f.h_2;
 
 import game.list.ApiClient;
-import game.list.GameItem;
 import game.list.GameListCallback;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import ads.AdManager;
 
@@ -39,7 +35,6 @@ public class BYUghUp_ActivityAdvanture extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action);
-        List<GameItem> data = new ArrayList<>();
         recyclerView = findViewById(R.id.recyclerview);
 
 

@@ -50,19 +50,17 @@ public class WebActivity extends h_2 {
         imagePath = intent.getStringExtra("V_Image_path");
        // createFromPath returns null when the file cannot be decoded. Glide below loads the same
        // path into the view and replaces whatever was set here.
-       Drawable d = Drawable.createFromPath(imagePath);
-
-        bannerImage.setImageDrawable(d);
+        bannerImage.setImageDrawable(Drawable.createFromPath(imagePath));
 
         Glide.with(this).load(imagePath).i().e().into(bannerImage);
 
-        Button movie = findViewById(R.id.clio);
-        movie.setOnClickListener(new View.OnClickListener() {
+        Button playButton = findViewById(R.id.clio);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                Integer toolbarColor = ContextCompat.getColor(WebActivity.this, R.color.purple_200);
+                int toolbarColor = ContextCompat.getColor(WebActivity.this, R.color.purple_200);
                 builder.setToolbarColor(toolbarColor);
 
                 CustomTabsIntent customTabsIntent = builder. build();
@@ -74,10 +72,9 @@ public class WebActivity extends h_2 {
                 Uri uri = Uri.parse(pageUrl);
                 // Open the link in Chrome's custom tab
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                // String.valueOf(uri) followed by Uri.parse rebuilds the same URI. Because the
-                // intent is pinned to Chrome, launchUrl throws ActivityNotFoundException when
-                // Chrome is not installed.
-                customTabsIntent.launchUrl(WebActivity.this, Uri.parse(String.valueOf(uri)));
+                // Because the intent is pinned to Chrome, launchUrl throws ActivityNotFoundException
+                // when Chrome is not installed.
+                customTabsIntent.launchUrl(WebActivity.this, uri);
             }
         });
 
