@@ -9,20 +9,17 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.MaskDrawable;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.nortavo.app.zp.game.R;
-
-import drawable.DrawableCompat;
-
-import ripple.MaskDrawable;
-import ripple.RippleUtils;
-
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.ShapeOverlayDrawable;
-
-import view.ViewCompat;
 
 /**
  * {@link MaterialButton} helper class that sets and draws the various attributes we want like
@@ -75,12 +72,12 @@ public final class MaterialButtonHelper {
 	 * In the RippleDrawable layout the mask is layer 1; in the plain LayerDrawable layout it is
 	 * layer 2. Returns null until updateBackground has run.
 	 */
-	public final ShapeOverlayDrawable getMaskDrawable() {
+	public final Shapeable getMaskDrawable() {
 		if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
 			if (layerDrawable.getNumberOfLayers() > 2) {
-				return (ShapeOverlayDrawable)layerDrawable.getDrawable(2);
+				return (Shapeable)layerDrawable.getDrawable(2);
 			}
-            return (ShapeOverlayDrawable)layerDrawable.getDrawable(1);
+            return (Shapeable)layerDrawable.getDrawable(1);
 		}
 	    return null;
 	}
@@ -114,12 +111,12 @@ public final class MaterialButtonHelper {
     // On these API levels the whole background is rebuilt instead. Padding is saved and restored
     // because setting a new background can replace the view's padding.
     if (isPreLollipop && !updatedBelowLollipop) {
-		int paddingStart = ViewCompat.Padding.getPaddingStart(button);
+		int paddingStart = ViewCompat.getPaddingStart(button);
 		int paddingTop = button.getPaddingTop();
-		int paddingEnd = ViewCompat.Padding.getPaddingEnd(button);
+		int paddingEnd = ViewCompat.getPaddingEnd(button);
 		int paddingBottom = button.getPaddingBottom();
       updateBackground();
-	  ViewCompat.Padding.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+	  ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     } else {
       // Both layers and the mask get the same model, so fill, stroke and ripple keep one shape.
       if (getShapeDrawable(false) != null) {
@@ -139,9 +136,9 @@ public final class MaterialButtonHelper {
    * example, top inset 6→10 with top padding 20 gives padding 24.
    */
   public final void updateInsets(int top, int bottom) {
-	  int paddingStart = ViewCompat.Padding.getPaddingStart(button);
+	  int paddingStart = ViewCompat.getPaddingStart(button);
 	  int paddingTop = button.getPaddingTop();
-	  int paddingEnd = ViewCompat.Padding.getPaddingEnd(button);
+	  int paddingEnd = ViewCompat.getPaddingEnd(button);
 	  int paddingBottom = button.getPaddingBottom();
 	  int oldTop = insetTop;
 	  int oldBottom = insetBottom;
@@ -150,7 +147,7 @@ public final class MaterialButtonHelper {
     if (!updatedBelowLollipop) {
       updateBackground();
     }
-   ViewCompat.Padding.setPaddingRelative(button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
+   ViewCompat.setPaddingRelative(button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
   }
 
   public final void updateBackground() {
@@ -159,9 +156,9 @@ public final class MaterialButtonHelper {
 	  // built below is stacked behind it.
 	  MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
 	  materialShapeDrawable.attachContext(button.getContext());
-    DrawableCompat.Tinting.setTintList(materialShapeDrawable, backgroundTint);
+    DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
     if (tintMode != null) {
-      DrawableCompat.Tinting.setTintMode(materialShapeDrawable, tintMode);
+      DrawableCompat.setTintMode(materialShapeDrawable, tintMode);
     }
     materialShapeDrawable.drawableState.strokeWidth = strokeWidth;
     materialShapeDrawable.invalidateSelf();
@@ -193,7 +190,7 @@ public final class MaterialButtonHelper {
       rippleMask = new MaterialShapeDrawable(shapeAppearance);
       // A ripple mask contributes only its alpha, so the opaque white mask lets the ripple fill
       // the whole shape.
-      DrawableCompat.Tinting.setTint(rippleMask, Color.WHITE);
+      DrawableCompat.setTint(rippleMask, Color.WHITE);
       final ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleColor(rippleColor);
       Drawable rippableDrawable = new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable
       }), insetLeft, insetTop, insetRight, insetBottom);
@@ -206,7 +203,7 @@ public final class MaterialButtonHelper {
     } else {
       MaterialShapeDrawable rippleShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
       rippleMask = new MaskDrawable(new MaskDrawable.State(rippleShapeDrawable));
-      DrawableCompat.Tinting.setTintList(rippleMask, RippleUtils.sanitizeRippleColor(rippleColor));
+      DrawableCompat.setTintList(rippleMask, RippleUtils.sanitizeRippleColor(rippleColor));
       layerDrawable = new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable, rippleMask});
       buttonBackground = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
     }

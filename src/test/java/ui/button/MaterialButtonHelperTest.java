@@ -11,6 +11,8 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.nortavo.app.zp.game.R;
 
 import org.junit.Before;
@@ -18,9 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonHelperTest {

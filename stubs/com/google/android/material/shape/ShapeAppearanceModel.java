@@ -1,5 +1,5 @@
 // Stand-in for Material's shape model: rounded corners of one size.
-package shape;
+package com.google.android.material.shape;
 
 public final class ShapeAppearanceModel {
     public final float cornerSize;

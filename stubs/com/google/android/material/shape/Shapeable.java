@@ -1,6 +1,6 @@
 // Stand-in for Material's type of drawables whose shape can be changed.
-package shape;
+package com.google.android.material.shape;
 
-public interface ShapeOverlayDrawable {
+public interface Shapeable {
     void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's ripple mask: draws the shape of the drawable its state holds.
-package ripple;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -7,11 +7,11 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.ShapeOverlayDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-public final class MaskDrawable extends Drawable implements ShapeOverlayDrawable {
+public final class MaskDrawable extends Drawable implements Shapeable {
     public final State state;
 
     public MaskDrawable(State state) {

@@ -1,5 +1,5 @@
 // Stand-in for Material's shape drawable: its shape filled with its tint and stroked in its stroke colour.
-package shape;
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,7 +12,7 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class MaterialShapeDrawable extends Drawable implements ShapeOverlayDrawable {
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
     public final State drawableState = new State();
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
